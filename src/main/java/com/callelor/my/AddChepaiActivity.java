@@ -3,6 +3,7 @@ package com.callelor.my;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,6 +14,7 @@ import com.parkingwang.keyboard.view.InputView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.callelor.R;
 import com.callelor.urils.MajorActivity;
+import com.callelor.urils.MajorApplication;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -56,6 +58,8 @@ public class AddChepaiActivity extends MajorActivity {
      */
     @OnClick(R.id.tjTV)
     public void onViewClicked() {
-
+        MajorApplication.mSharedPreferences.saveCar(userCar.getNumber(), CatType.getText().toString());
+        Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show();
+        finish();
     }
 }

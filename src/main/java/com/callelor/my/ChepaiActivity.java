@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.callelor.R;
 import com.callelor.urils.MajorActivity;
+import com.callelor.urils.MajorApplication;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import java.util.ArrayList;
@@ -70,6 +71,8 @@ public class ChepaiActivity extends MajorActivity {
         map2.put("it_car_chepai","京 B567845");
         map2.put("it_car_type","燃油汽车");
         mDataList.add(map2);
+        // 添加的车辆排在后面
+        mDataList.addAll(MajorApplication.mSharedPreferences.readCars());
         showList(true, false);
     }
 

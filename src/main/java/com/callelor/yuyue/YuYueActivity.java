@@ -67,6 +67,8 @@ public class YuYueActivity extends MajorActivity {
                 });
         // Index 0 is used as longitude and index 1 as latitude below. The string must hold two
         // comma-separated numbers, or the indexing or parsing throws.
+        // The location is saved by LocationUtil before it is read here.
+        LocationUtil.getLocation(this, callBack);
         String jwd = MajorApplication.mSharedPreferences.readJWD();
         String[] lngLat = jwd.split(",");
         // distanceBetween writes the distance in metres to [0] and the bearings to [1] and [2].
