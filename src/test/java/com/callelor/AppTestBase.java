@@ -102,8 +102,12 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts the app from its launcher activity; the location permission request it makes is set aside. */
     protected static MainActivity launch() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (nextStarted() != null) {
+        }
+        return activity;
     }
 
     protected static void loggedInAs(String name) {
