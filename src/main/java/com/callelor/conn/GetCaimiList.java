@@ -31,7 +31,6 @@ public class GetCaimiList extends HttpGet<GetCaimiList.Info> {
     protected Info parser(JSONObject object) throws Exception {
         Info info = new Info();
         JSONObject body = object.getJSONObject("showapi_res_body");
-        info.code = body.optString("ret_code");
         JSONObject page = body.optJSONObject("pagebean");
         JSONArray items = page == null ? null : page.optJSONArray("contentlist");
         for (int i = 0; items != null && i < items.length(); i++) {
@@ -46,7 +45,6 @@ public class GetCaimiList extends HttpGet<GetCaimiList.Info> {
     }
 
     public static class Info {
-        public String code;
         public List<ShouyeData> list = new ArrayList<>();
     }
 }
