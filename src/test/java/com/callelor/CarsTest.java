@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +17,17 @@ import com.callelor.my.ChepaiActivity;
 import com.parkingwang.keyboard.view.InputView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 public class CarsTest extends AppTestBase {
 
-    private static ChepaiActivity myCars(MainActivity activity) {
+    private static ActivityController<ChepaiActivity> myCars(MainActivity activity) {
         click(activity.findViewById(R.id.my_chepai));
         Intent intent = nextStarted();
         assertEquals(ChepaiActivity.class.getName(), intent.getComponent().getClassName());
-        return open(ChepaiActivity.class, intent);
+        return Robolectric.buildActivity(ChepaiActivity.class, intent).setup();
     }
 
     private static String row(ChepaiActivity cars, int row, int id) {
@@ -44,16 +47,18 @@ public class CarsTest extends AppTestBase {
     }
 
     @Test
-    public void addedCarIsListedAfterTheTwoNextTime() {
+    public void addedCarIsListedAfterTheTwoOnReturn() {
         loggedInAs("张三");
         MainActivity activity = launch();
         click(activity.findViewById(R.id.tab_my));
-        ChepaiActivity cars = myCars(activity);
+        ActivityController<ChepaiActivity> screen = myCars(activity);
+        ChepaiActivity cars = screen.get();
         assertEquals(2, ((RecyclerView) cars.findViewById(R.id.my_car_dataList)).getAdapter().getItemCount());
         assertEquals("京 A789345", row(cars, 0, R.id.it_car_chepai));
 
         click(topBarButton(cars.findViewById(R.id.topbar), R.mipmap.ic_car_add));
         AddChepaiActivity add = open(AddChepaiActivity.class, nextStarted());
+        screen.pause().stop();
         InputView plate = add.findViewById(R.id.userCar);
         click(plate);
         for (String key : new String[]{"黑", "A", "1", "2", "3", "4", "5"}) {
@@ -68,7 +73,8 @@ public class CarsTest extends AppTestBase {
         click(add.findViewById(R.id.tjTV));
         assertTrue(add.isFinishing());
 
-        cars = myCars(activity);
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, ((RecyclerView) cars.findViewById(R.id.my_car_dataList)).getAdapter().getItemCount());
         assertEquals("黑A12345", row(cars, 2, R.id.it_car_chepai));
         assertEquals("SUV", row(cars, 2, R.id.it_car_type));

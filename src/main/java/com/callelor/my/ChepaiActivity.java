@@ -56,8 +56,7 @@ public class ChepaiActivity extends MajorActivity {
             @Override
             public void onClick(View v) {
                 Intent it = new Intent(ChepaiActivity.this,AddChepaiActivity.class);
-                // Nothing here reloads the list when that screen closes; the list is built only in
-                // onCreate.
+                // onRestart reloads the added cars when that screen closes.
                 startActivity(it);
             }
         });
@@ -74,6 +73,15 @@ public class ChepaiActivity extends MajorActivity {
         // 添加的车辆排在后面
         mDataList.addAll(MajorApplication.mSharedPreferences.readCars());
         showList(true, false);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 回到本页时重新读取添加的车辆，仍排在两辆之后
+        mDataList.subList(2, mDataList.size()).clear();
+        mDataList.addAll(MajorApplication.mSharedPreferences.readCars());
+        mDataLisAdapter.notifyDataSetChanged();
     }
 
 
