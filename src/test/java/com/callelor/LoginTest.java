@@ -55,13 +55,13 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void registeredAccountLogsInAndWrongPasswordIsRefused() {
-        register("李四", "pw1");
-        loginActivity wrong = logIn("李四", "pw2");
+        register("李四", "pw&1");
+        loginActivity wrong = logIn("李四", "pw&2");
         assertEquals("账号或密码有误", ShadowToast.getTextOfLatestToast());
         assertFalse(wrong.isFinishing());
         assertEquals("", MajorApplication.mSharedPreferences.readToken());
 
-        loginActivity login = logIn("李四", "pw1");
+        loginActivity login = logIn("李四", "pw&1");
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
         assertNotEquals("", MajorApplication.mSharedPreferences.readToken());

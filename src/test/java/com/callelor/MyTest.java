@@ -48,6 +48,7 @@ public class MyTest extends AppTestBase {
         click(activity.findViewById(R.id.MyCloes));
         assertEquals("", MajorApplication.mSharedPreferences.readToken());
         assertEquals("登陆", dltv(activity));
+        assertEquals("点击登陆", ((TextView) activity.findViewById(R.id.loginText)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.MyCloes).getVisibility());
     }
 

@@ -57,7 +57,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("订单编号：800012321321321312334", ((TextView) detail.findViewById(R.id.data_dingdanhao)).getText().toString());
         assertEquals("2019 11 25 11:40", ((TextView) detail.findViewById(R.id.data_dingdanshijian)).getText().toString());
         assertEquals("50.00", ((TextView) detail.findViewById(R.id.data_gongshi)).getText().toString());
-        assertEquals("284.00", ((TextView) detail.findViewById(R.id.dd_all_jie)).getText().toString());
+        assertEquals("339.00", ((TextView) detail.findViewById(R.id.dd_all_jie)).getText().toString());
         RecyclerView items = detail.findViewById(R.id.my_dataList);
         assertEquals(3, items.getAdapter().getItemCount());
         assertEquals("壳牌合成机油4L", ((TextView) items.getChildAt(0).findViewById(R.id.it_sp_title)).getText().toString());

@@ -26,6 +26,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 public class ShouyeTest extends AppTestBase {
@@ -118,6 +119,10 @@ public class ShouyeTest extends AppTestBase {
         assertFalse(html.contains("footer"));
         assertFalse(html.contains("笑话控"));
         assertTrue(html.contains(page.getString(R.string.app_name)));
+
+        ShadowToast.reset();
+        page.htmlData("http://apip.weatherdt.com/none.html");
+        waitFor(() -> "天气加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

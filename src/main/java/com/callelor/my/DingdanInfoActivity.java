@@ -119,7 +119,7 @@ public class DingdanInfoActivity extends MajorActivity {
                 dataDingdanhao.setText("订单编号：" + "800012321321321312334");
                 dataDingdanshijian.setText(getIntent().getStringExtra("it_yy_time"));
                 dataGongshi.setText("50.00");
-                ddAllJie.setText("284.00");
+                ddAllJie.setText("339.00");
                 map = new HashMap();
                 map.put("it_sp_img", "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1584258193053&di=5caef31c4f3fcfb5aeebb59bcdb99837&imgtype=0&src=http%3A%2F%2Fwww.icauto.com.cn%2Fupload%2Fallimg%2F160218%2F103AS528-0.jpg");
                 map.put("it_sp_title", "壳牌合成机油4L");

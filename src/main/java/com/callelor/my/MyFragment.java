@@ -67,13 +67,13 @@ public class MyFragment extends Fragment {
         // An empty token means logged out. readToken must not return null here.
         if (!MajorApplication.mSharedPreferences.readToken().equals("")){
             DLtv.setText(MajorApplication.mSharedPreferences.readUserName());
-            // loginText is cleared only in the logged-in branch; the logged-out branch leaves it
-            // as it is.
+            // loginText is cleared when logged in and gets its prompt back when logged out.
             loginText.setText("");
             MyCloes.setVisibility(View.VISIBLE);
             myUpdatePaw.setVisibility(View.VISIBLE);
         }else {
             DLtv.setText("登陆");
+            loginText.setText("点击登陆");
             MyCloes.setVisibility(View.GONE);
             myUpdatePaw.setVisibility(View.GONE);
         }

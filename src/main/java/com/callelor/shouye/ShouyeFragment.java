@@ -170,6 +170,7 @@ public class ShouyeFragment extends Fragment {
         mGetJHTianQi.execute();
         getBankCardInfo.execute();
         //数据
+        bannerList.clear();
         bannerList.add(R.mipmap.x1);
         bannerList.add(R.mipmap.x2);
         bannerList.add(R.mipmap.x3);

@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -168,8 +169,8 @@ public class TianQiWebActivity extends MajorActivity {
                     String url = text;
 
 
-                        // 3000 ms timeout. On an IOException, including a timeout, only the stack
-                        // trace is printed and no message is sent, so the WebView stays as it is.
+                        // 3000 ms timeout. On an IOException, including a timeout, a toast tells the
+                        // user and the WebView stays as it is.
                         Document doc = Jsoup.connect(url).timeout(3000).get();
 
                         // Removes the recommendation block and the footer before the HTML is
@@ -194,6 +195,7 @@ public class TianQiWebActivity extends MajorActivity {
                         handler.sendMessage(msg);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.post(() -> Toast.makeText(TianQiWebActivity.this, "天气加载失败", Toast.LENGTH_SHORT).show());
                 }
             }
         }.start();

@@ -1,5 +1,6 @@
 package com.callelor.urils.http;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.lzy.okgo.OkGo;
@@ -27,7 +28,7 @@ public class HttpGet<T> {
         // Throws NullPointerException if the subclass has no @HttpInlet.
         String url = getClass().getAnnotation(HttpInlet.class).value();
         // Only fields declared by the runtime subclass are sent, not HttpGet's own, and their
-        // order is not guaranteed. A null value is sent as the text "null".
+        // order is not guaranteed. A null value is sent as the text "null". Values are URL-encoded.
         fields = getClass().getDeclaredFields();
         String parameter = "";
         for (int i = 0; i < fields.length; i++) {
@@ -40,7 +41,7 @@ public class HttpGet<T> {
                 e.printStackTrace();
             }
             //设置键值
-            parameter = parameter + f.getName() + "=" + (val instanceof String ? val : String.valueOf(val)) + "&";
+            parameter = parameter + f.getName() + "=" + Uri.encode(String.valueOf(val)) + "&";
         }
         // E.g. fields a="x" and b=2 give url?a=x&b=2&, and the trailing '&' stays.
         mUrl = url + "?" + parameter;
@@ -65,8 +66,7 @@ public class HttpGet<T> {
     }
 
     /**
-     * A null response is dropped. A body or JSON error is only printed, and callback.onSuccess is
-     * then not called.
+     * A null response is dropped. A body or JSON error is printed and handed to callback.onFail.
      */
     protected void handleResponse(Response<T> response) {
         if (null != response) {
@@ -78,6 +78,7 @@ public class HttpGet<T> {
                 callback.onSuccess(parser(jsonObject));
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onFail(e.toString());
             }
         }
     }
