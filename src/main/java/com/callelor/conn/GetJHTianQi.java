@@ -21,7 +21,7 @@ public class GetJHTianQi extends HttpGet<GetJHTianQi.Info> {
     @Override
     protected Info parser(JSONObject object) throws Exception {
         Info info = new Info();
-        Weather w = info.mNewsSelList;
+        Weather w = info.mWeather;
         w.error_code = object.optString("error_code");
         JSONObject result = object.optJSONObject("result");
         if (result != null) {
@@ -41,7 +41,7 @@ public class GetJHTianQi extends HttpGet<GetJHTianQi.Info> {
     }
 
     public static class Info {
-        public Weather mNewsSelList = new Weather();
+        public Weather mWeather = new Weather();
     }
 
     public static class Weather {

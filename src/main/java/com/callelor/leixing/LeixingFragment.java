@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class LeixingFragment extends Fragment {
-    @BindView(R.id.RecyclerView_shouye) public RecyclerView RecyclerViewXinwen;
+    @BindView(R.id.RecyclerView_shouye) public RecyclerView RecyclerViewFenlei;
     @BindView(R.id.LL_title) LinearLayout mLL_title;
     @BindView(R.id.topbar) QMUITopBar topbar;
     public View view;
@@ -105,8 +105,8 @@ public class LeixingFragment extends Fragment {
         // Two columns, scrolling vertically.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        RecyclerViewXinwen.setLayoutManager(gridLayoutManager);
-        RecyclerViewXinwen.setAdapter(mFenleiDataLisAdapter);
+        RecyclerViewFenlei.setLayoutManager(gridLayoutManager);
+        RecyclerViewFenlei.setAdapter(mFenleiDataLisAdapter);
         mFenleiDataLisAdapter.setOnItemClickLitener(new FenleiDataLisAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position) {

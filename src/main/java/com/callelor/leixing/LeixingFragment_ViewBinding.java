@@ -21,7 +21,7 @@ public class LeixingFragment_ViewBinding implements Unbinder {
 
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBar.class);
     target.mLL_title = Utils.findRequiredViewAsType(source, R.id.LL_title, "field 'mLL_title'", LinearLayout.class);
-    target.RecyclerViewXinwen = Utils.findRequiredViewAsType(source, R.id.RecyclerView_shouye, "field 'RecyclerViewXinwen'", RecyclerView.class);
+    target.RecyclerViewFenlei = Utils.findRequiredViewAsType(source, R.id.RecyclerView_shouye, "field 'RecyclerViewFenlei'", RecyclerView.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class LeixingFragment_ViewBinding implements Unbinder {
 
     target.topbar = null;
     target.mLL_title = null;
-    target.RecyclerViewXinwen = null;
+    target.RecyclerViewFenlei = null;
   }
 }

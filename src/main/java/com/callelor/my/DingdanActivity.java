@@ -341,7 +341,7 @@ public class DingdanActivity extends MajorActivity {
                 it_yy_time.setText(subMap.get("it_yy_time").toString());
                 yy_type.setText(subMap.get("yy_type").toString());
                 // Both branches set a background because recycled views keep the last one. Titles
-                // containing "洗车" use yuyuanjiao_4_lan; others, such as "保养", use yuanjiao_4_lv.
+                // containing "洗车" use yuanjiao_4_lan; others, such as "保养", use yuanjiao_4_lv.
                 if (subMap.get("it_yy_title").toString().indexOf("洗车") > -1) {
                     ll_yy.setBackgroundResource(R.drawable.yuanjiao_4_lan);
                 } else {

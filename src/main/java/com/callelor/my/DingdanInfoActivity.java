@@ -164,19 +164,18 @@ public class DingdanInfoActivity extends MajorActivity {
     /**
      * 显示项目的方式
      *
-     * @param orientation 是否竖向排列
-     * @param reverse     是否反向排列
+     * @param isVertical 是否竖向排列
+     * @param isReverse  是否反向排列
      */
-    private void showList(boolean orientation, boolean reverse) {
+    private void showList(boolean isVertical, boolean isReverse) {
         // The adapter keeps a reference to mDataList rather than a copy, so loadMore and
         // refreshData also change this list.
         mDataLisAdapter = new DataLisAdapter(this, mDataList);
 
         //设置布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        // orientation true gives a vertical list; false gives a horizontal one.
-        layoutManager.setOrientation(orientation ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
-        layoutManager.setReverseLayout(reverse);
+        layoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        layoutManager.setReverseLayout(isReverse);
         myDataList.setLayoutManager(layoutManager);
 
         //设置间隔

@@ -37,7 +37,7 @@ public class MyFragment extends Fragment {
     @BindView(R.id.DLtv)
     public TextView DLtv;
 
-    Unbinder unbinder1;
+    Unbinder unbinder;
     public View view;
     @BindView(R.id.myUpdatePaw)
     LinearLayout myUpdatePaw;
@@ -51,7 +51,7 @@ public class MyFragment extends Fragment {
         //把需要屏幕适配的Fragment根布局传进去,即可完成屏幕适配View的加载
         ScreenAdapterTools.getInstance().loadView(view);
         // The Unbinder is kept so onDestroyView can release the bindings.
-        unbinder1 =ButterKnife.bind(this,view);
+        unbinder =ButterKnife.bind(this,view);
         return view;
     }
 
@@ -83,7 +83,7 @@ public class MyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Bound fields are cleared here, so they must not be touched after the view is destroyed.
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.MyLogin, R.id.my_chepai, R.id.myUpdatePaw, R.id.myAbout, R.id.myUpdate, R.id.MyCloes})
@@ -107,7 +107,7 @@ public class MyFragment extends Fragment {
                 startActivity(intent1);
                 break;
             case R.id.myAbout:
-                Toast.makeText(getActivity(), "当前版本为"+getVersionCode(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "当前版本为"+getVersionName(), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.myUpdate:
                 Toast.makeText(getActivity(), "已经为最新版本", Toast.LENGTH_SHORT).show();
@@ -171,10 +171,7 @@ public class MyFragment extends Fragment {
         // method has a case.
         startActivity(intent);
     }
-    /**
-     * Returns versionName, not the numeric version code, despite the method name.
-     */
-    public String getVersionCode(){
+    public String getVersionName(){
         PackageManager packageManager = getContext().getPackageManager();
         PackageInfo packageInfo = null;
         try {

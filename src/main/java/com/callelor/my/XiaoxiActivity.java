@@ -111,18 +111,18 @@ public class XiaoxiActivity extends MajorActivity {
 
 
     /**
-     * mVAlign true lays items out vertically and false horizontally. isReversal true starts the
+     * isVertical true lays items out vertically and false horizontally. isReverse true starts the
      * layout from the last item. Each call creates a new adapter.
      */
-    private void showList(boolean mVAlign, boolean isReversal) {
+    private void showList(boolean isVertical, boolean isReverse) {
         //初始化适配器
         mxiaoxiDataLisAdapter = new xiaoxiDataLisAdapter(this, XiaoxiList);
         //创建布局管理器
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         //设置纵向或横向展示
-        mLayoutManager.setOrientation(mVAlign ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
 
-        mLayoutManager.setReverseLayout(isReversal);
+        mLayoutManager.setReverseLayout(isReverse);
 
         //设置RecyclerView 布局管理器
         myDataList.setLayoutManager(mLayoutManager);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public class ShouyeData implements Parcelable {
     public  String it_sy_type;//主题
-    public  String it_sy_miyu;//密语
+    public  String it_sy_miyu;//谜语
     public  String it_sy_daan;//答案
 
     public static final Creator<ShouyeData> CREATOR = new Creator<ShouyeData>() {

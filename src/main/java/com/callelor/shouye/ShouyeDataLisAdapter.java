@@ -63,21 +63,19 @@ public  class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAda
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView it_sy_type,it_sy_daan;
+        private TextView it_sy_type,it_sy_miyu;
         private QMUIRadiusImageView itmeJcIoc;
         private Context context;
         public ViewHolder(Context context,View itemView) {
             super(itemView);
             this.it_sy_type = (TextView) itemView.findViewById(R.id.it_sy_type);
-            // The field named it_sy_daan holds the view with id it_sy_miyu, and setData fills it
-            // from the data's it_sy_miyu field.
-            this.it_sy_daan = (TextView) itemView.findViewById(R.id.it_sy_miyu);
+            this.it_sy_miyu = (TextView) itemView.findViewById(R.id.it_sy_miyu);
             this.context = context;
         }
 
         public void setData(final ShouyeData data){
             it_sy_type.setText(data.it_sy_type);
-            it_sy_daan.setText(data.it_sy_miyu);
+            it_sy_miyu.setText(data.it_sy_miyu);
         }
     }
 

@@ -72,10 +72,9 @@ public class ShouyeFragment extends Fragment {
     TextView syZdWendu;
 
     /**
-     * Despite its name, this request fetches the news list. Its callback rebuilds XinwenList in
-     * place.
+     * Fetches the news list. Its callback rebuilds XinwenList in place.
      */
-    private GetNewsSelList getBankCardInfo = new GetNewsSelList(new MyCallback<GetNewsSelList.Info>() {
+    private GetNewsSelList mGetNewsSelList = new GetNewsSelList(new MyCallback<GetNewsSelList.Info>() {
         @Override
         public void onSuccess(GetNewsSelList.Info response) {
             try {
@@ -125,16 +124,16 @@ public class ShouyeFragment extends Fragment {
             try {
                 // Any exception here, including one from a missing field, is only printed, and the
                 // views keep their previous text.
-                if (response.mNewsSelList.error_code.equals("0")) {
-                    syWendu.setText(response.mNewsSelList.temperature);
+                if (response.mWeather.error_code.equals("0")) {
+                    syWendu.setText(response.mWeather.temperature);
                     // Direction and power are joined by three spaces.
-                    syFengshu.setText(response.mNewsSelList.direct+"   "+response.mNewsSelList.power);
+                    syFengshu.setText(response.mWeather.direct+"   "+response.mWeather.power);
                     // The raw humidity value gets the percent sign appended. For example, 65 is
                     // shown as "湿度   65%".
-                    syShidu.setText("湿度   "+response.mNewsSelList.humidity+"%");
-                    syTianqi.setText(response.mNewsSelList.info);
-                    syZgWendu.setText(response.mNewsSelList.temperatureG);
-                    syZdWendu.setText(response.mNewsSelList.temperatureD);
+                    syShidu.setText("湿度   "+response.mWeather.humidity+"%");
+                    syTianqi.setText(response.mWeather.info);
+                    syZgWendu.setText(response.mWeather.temperatureG);
+                    syZdWendu.setText(response.mWeather.temperatureD);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -168,7 +167,7 @@ public class ShouyeFragment extends Fragment {
         // Both requests start before the banner and list are set up. Their callbacks write into
         // the bound views and into XinwenAdapter.
         mGetJHTianQi.execute();
-        getBankCardInfo.execute();
+        mGetNewsSelList.execute();
         //数据
         bannerList.clear();
         bannerList.add(R.mipmap.x1);
@@ -192,7 +191,7 @@ public class ShouyeFragment extends Fragment {
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // A refresh fetches the news again but not the weather. The spinner closes at
                 // once, and the list updates whenever the response arrives.
-                getBankCardInfo.execute();
+                mGetNewsSelList.execute();
                 refreshlayout.finishRefresh();
             }
         });
@@ -240,14 +239,14 @@ public class ShouyeFragment extends Fragment {
     /**
      * 展示数据列表
      */
-    private void showList(boolean VER, boolean bool) {
+    private void showList(boolean isVertical, boolean isReverse) {
         // The adapter wraps XinwenList itself, so the in-place clear and add in the news callback
         // show up after notifyDataSetChanged.
         XinwenAdapter = new xinwenAdapter(getActivity(), XinwenList);
         //为RecyclerView设置布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(VER ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
-        linearLayoutManager.setReverseLayout(bool);
+        linearLayoutManager.setOrientation(isVertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setReverseLayout(isReverse);
         RecyclerViewXinwen.setLayoutManager(linearLayoutManager);
         //为RecyclerView设置Adapter
         RecyclerViewXinwen.setAdapter(XinwenAdapter);

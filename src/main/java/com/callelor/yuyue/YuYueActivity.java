@@ -86,8 +86,7 @@ public class YuYueActivity extends MajorActivity {
         // The same fixed offsets are added to the device position for every shop, so the distances
         // stay comparable with one another.
         Location.distanceBetween(Double.valueOf(lngLat[1]) + 0.135832, Double.valueOf(lngLat[0]) + 0.068863, Double.valueOf(map1.get("it_yy_dp_lnla").toString().split(",")[0]), Double.valueOf(map1.get("it_yy_dp_lnla").toString().split(",")[1]), distance);
-        // The key is spelled "iit_", and ViewHolder.setData reads that same spelling.
-        map1.put("iit_yy_dp_juli", "距您 " + distance[0] + " 米");
+        map1.put("it_yy_dp_juli", "距您 " + distance[0] + " 米");
         map1.put("it_yy_dp_type", "洗车 保养");
         mDataList.add(map1);
 
@@ -98,7 +97,7 @@ public class YuYueActivity extends MajorActivity {
         map3.put("it_yy_dp_dizhi", "道里区群力第二大道");
         map3.put("it_yy_dp_lnla", "45.740573,126.550741");
         Location.distanceBetween(Double.valueOf(lngLat[1]) + 0.135832, Double.valueOf(lngLat[0]) + 0.068863, Double.valueOf(map3.get("it_yy_dp_lnla").toString().split(",")[0]), Double.valueOf(map3.get("it_yy_dp_lnla").toString().split(",")[1]), distance);
-        map3.put("iit_yy_dp_juli", "距您 " + distance[0] + " 米");
+        map3.put("it_yy_dp_juli", "距您 " + distance[0] + " 米");
         map3.put("it_yy_dp_type", "洗车 保养");
         mDataList.add(map3);
 
@@ -109,7 +108,7 @@ public class YuYueActivity extends MajorActivity {
         map5.put("it_yy_dp_dizhi", "南岗区南开街");
         map5.put("it_yy_dp_lnla", "45.711333,126.609020");
         Location.distanceBetween(Double.valueOf(lngLat[1]) + 0.135832, Double.valueOf(lngLat[0]) + 0.068863, Double.valueOf(map5.get("it_yy_dp_lnla").toString().split(",")[0]), Double.valueOf(map5.get("it_yy_dp_lnla").toString().split(",")[1]), distance);
-        map5.put("iit_yy_dp_juli", "距您 " + distance[0] + " 米");
+        map5.put("it_yy_dp_juli", "距您 " + distance[0] + " 米");
         map5.put("it_yy_dp_type", "保养");
         mDataList.add(map5);
 
@@ -120,7 +119,7 @@ public class YuYueActivity extends MajorActivity {
         map6.put("it_yy_dp_dizhi", "香坊区乐园街12号");
         map6.put("it_yy_dp_lnla", "45.713581,126.652579");
         Location.distanceBetween(Double.valueOf(lngLat[1]) + 0.135832, Double.valueOf(lngLat[0]) + 0.068863, Double.valueOf(map6.get("it_yy_dp_lnla").toString().split(",")[0]), Double.valueOf(map6.get("it_yy_dp_lnla").toString().split(",")[1]), distance);
-        map6.put("iit_yy_dp_juli", "距您 " + distance[0] + " 米");
+        map6.put("it_yy_dp_juli", "距您 " + distance[0] + " 米");
         map6.put("it_yy_dp_type", "洗车");
         mDataList.add(map6);
 
@@ -256,10 +255,7 @@ public class YuYueActivity extends MajorActivity {
             private TextView it_yy_dp_dizhi = (TextView) itemView.findViewById(R.id.it_yy_dp_dizhi);
             private TextView it_yy_time = (TextView) itemView.findViewById(R.id.it_yy_time);
             private TextView it_yy_dp_type = (TextView) itemView.findViewById(R.id.it_yy_dp_type);
-            /**
-             * Bound to view id it_yy_dp_juli.
-             */
-            private TextView iit_yy_dp_juli = (TextView) itemView.findViewById(R.id.it_yy_dp_juli);
+            private TextView it_yy_dp_juli = (TextView) itemView.findViewById(R.id.it_yy_dp_juli);
             private Context context;
 
             public ViewHolder(Context context, View view) {
@@ -274,7 +270,7 @@ public class YuYueActivity extends MajorActivity {
                 it_yy_dp_dianou.setText(map.get("it_yy_dp_dianpu").toString());
                 it_yy_dp_dizhi.setText(map.get("it_yy_dp_dizhi").toString());
                 it_yy_dp_type.setText(map.get("it_yy_dp_type").toString());
-                iit_yy_dp_juli.setText(map.get("iit_yy_dp_juli").toString());
+                it_yy_dp_juli.setText(map.get("it_yy_dp_juli").toString());
                 // Only codes "1" to "6" set an image. Any other value leaves a recycled view's
                 // previous picture.
                 switch (map.get("it_yy_dp_img").toString()) {
