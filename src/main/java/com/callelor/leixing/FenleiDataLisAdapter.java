@@ -61,7 +61,7 @@ public class FenleiDataLisAdapter extends RecyclerView.Adapter<FenleiDataLisAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.name = (TextView) itemView.findViewById(R.id.it_sy_type);
+            this.name = itemView.findViewById(R.id.it_sy_type);
         }
     }
 }

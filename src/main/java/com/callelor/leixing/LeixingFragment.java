@@ -42,10 +42,9 @@ public class LeixingFragment extends Fragment {
         @Override
         public void onSuccess(GetCaimiType.Info data) {
             try {
-                String msg = data.msg;
-                JSONObject jsonObject = new JSONObject(msg);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("showapi_res_body");
-                JSONArray data_jsonArray = jsonObject1.getJSONArray("typeList");
+                JSONObject jsonObject = new JSONObject(data.msg);
+                JSONObject body = jsonObject.getJSONObject("showapi_res_body");
+                JSONArray data_jsonArray = body.getJSONArray("typeList");
                 for(int i =0;i<data_jsonArray.length();i++){
                     FenleiData mFenleiData =  new FenleiData(Parcel.obtain());
                     JSONObject data_jsonObject = data_jsonArray.getJSONObject(i);

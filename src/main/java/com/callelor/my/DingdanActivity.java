@@ -321,12 +321,12 @@ public class DingdanActivity extends MajorActivity {
 
             public ViewHolder(Context context, View v) {
                 super(v);
-                it_yy_title = (TextView) v.findViewById(R.id.it_yy_title);
-                it_yy_dianpu = (TextView) v.findViewById(R.id.it_yy_dianpu);
-                it_yy_gongren = (TextView) v.findViewById(R.id.it_yy_gongren);
-                it_yy_time = (TextView) v.findViewById(R.id.it_yy_time);
-                yy_type = (TextView) v.findViewById(R.id.yy_type);
-                ll_yy = (LinearLayout) v.findViewById(R.id.ll_yy);
+                it_yy_title = v.findViewById(R.id.it_yy_title);
+                it_yy_dianpu = v.findViewById(R.id.it_yy_dianpu);
+                it_yy_gongren = v.findViewById(R.id.it_yy_gongren);
+                it_yy_time = v.findViewById(R.id.it_yy_time);
+                yy_type = v.findViewById(R.id.yy_type);
+                ll_yy = v.findViewById(R.id.ll_yy);
 
                 this.context = context;
             }

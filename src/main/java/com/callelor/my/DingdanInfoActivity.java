@@ -274,10 +274,10 @@ public class DingdanInfoActivity extends MajorActivity {
             public ViewHolder(Context context, View itemView) {
                 super(itemView);
                 this.context = context;
-                it_sp_img = (ImageView) itemView.findViewById(R.id.it_sp_img);
-                it_sp_title = (TextView) itemView.findViewById(R.id.it_sp_title);
-                it_sp_jine = (TextView) itemView.findViewById(R.id.it_sp_jine);
-                it_sp_shuliang = (TextView) itemView.findViewById(R.id.it_sp_shuliang);
+                it_sp_img = itemView.findViewById(R.id.it_sp_img);
+                it_sp_title = itemView.findViewById(R.id.it_sp_title);
+                it_sp_jine = itemView.findViewById(R.id.it_sp_jine);
+                it_sp_shuliang = itemView.findViewById(R.id.it_sp_shuliang);
 
 
             }

@@ -170,9 +170,7 @@ public class XiaoxiActivity extends MajorActivity {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_xiaoxi_list, null);
             ScreenAdapterTools.getInstance().loadView(view);
-            xiaoxiDataLisAdapter.ViewHolder holder = new xiaoxiDataLisAdapter.ViewHolder(parent.getContext(), view);
-
-            return holder;
+            return new xiaoxiDataLisAdapter.ViewHolder(parent.getContext(), view);
         }
 
         @Override

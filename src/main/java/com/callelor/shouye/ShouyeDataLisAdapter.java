@@ -37,8 +37,7 @@ public  class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAda
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.itme_shouye_list2, null);
         ScreenAdapterTools.getInstance().loadView(view);
-        ShouyeDataLisAdapter.ViewHolder holder = new ShouyeDataLisAdapter.ViewHolder(viewGroup.getContext(), view);
-        return holder;
+        return new ShouyeDataLisAdapter.ViewHolder(viewGroup.getContext(), view);
     }
 
     @Override
@@ -68,8 +67,8 @@ public  class ShouyeDataLisAdapter extends RecyclerView.Adapter<ShouyeDataLisAda
         private Context context;
         public ViewHolder(Context context,View itemView) {
             super(itemView);
-            this.it_sy_type = (TextView) itemView.findViewById(R.id.it_sy_type);
-            this.it_sy_miyu = (TextView) itemView.findViewById(R.id.it_sy_miyu);
+            this.it_sy_type = itemView.findViewById(R.id.it_sy_type);
+            this.it_sy_miyu = itemView.findViewById(R.id.it_sy_miyu);
             this.context = context;
         }
 

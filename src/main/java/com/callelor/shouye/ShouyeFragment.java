@@ -151,7 +151,7 @@ public class ShouyeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        view = (View) inflater.inflate(R.layout.fragment_shouye, container, false);
+        view = inflater.inflate(R.layout.fragment_shouye, container, false);
         ScreenAdapterTools.getInstance().loadView(view);//设置适配
         unbinder = ButterKnife.bind(this, view);
         initView();
@@ -291,8 +291,7 @@ public class ShouyeFragment extends Fragment {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.itme_xinwen_list, null);
             ScreenAdapterTools.getInstance().loadView(view);
-            xinwenAdapter.ViewHolder holder = new xinwenAdapter.ViewHolder(viewGroup.getContext(), view);
-            return holder;
+            return new xinwenAdapter.ViewHolder(viewGroup.getContext(), view);
         }
 
         @Override
@@ -321,11 +320,11 @@ public class ShouyeFragment extends Fragment {
 
             public ViewHolder(Context context, View itemView) {
                 super(itemView);
-                this.tv_xinwen_title = (TextView) itemView.findViewById(R.id.tv_xinwen_title);
-                this.iv_xinwen_time = (TextView) itemView.findViewById(R.id.iv_xinwen_time);
-                this.iv_xinwen_1 = (ImageView) itemView.findViewById(R.id.iv_xinwen_1);
-                this.iv_xinwen_2 = (ImageView) itemView.findViewById(R.id.iv_xinwen_2);
-                this.iv_xinwen_3 = (ImageView) itemView.findViewById(R.id.iv_xinwen_3);
+                this.tv_xinwen_title = itemView.findViewById(R.id.tv_xinwen_title);
+                this.iv_xinwen_time = itemView.findViewById(R.id.iv_xinwen_time);
+                this.iv_xinwen_1 = itemView.findViewById(R.id.iv_xinwen_1);
+                this.iv_xinwen_2 = itemView.findViewById(R.id.iv_xinwen_2);
+                this.iv_xinwen_3 = itemView.findViewById(R.id.iv_xinwen_3);
                 this.context = context;
             }
 

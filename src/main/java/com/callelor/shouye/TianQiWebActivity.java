@@ -120,10 +120,10 @@ public class TianQiWebActivity extends MajorActivity {
         // Session cookies are removed before the page is fetched.
         CookieSyncManager.getInstance().startSync();
         CookieManager.getInstance().removeSessionCookie();
-        String str = "https://apip.weatherdt.com/h5.html?id=YOUR_WEATHERDT_ID";
+        String url = "https://apip.weatherdt.com/h5.html?id=YOUR_WEATHERDT_ID";
         // The page is fetched with Jsoup off the main thread and shown through the handler, not
         // with loadUrl, so the blocks removed below are never displayed.
-        htmlData(str);
+        htmlData(url);
 
         webPage.setWebViewClient(new WebViewClient() {
             @Override
@@ -134,7 +134,6 @@ public class TianQiWebActivity extends MajorActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
                 super.onPageFinished(view, url);
 
             }
@@ -157,8 +156,7 @@ public class TianQiWebActivity extends MajorActivity {
 
     }
 
-    public void htmlData(String str) {
-        String text = str;
+    public void htmlData(String url) {
         new Thread() {
             @Override
             public void run() {
@@ -166,7 +164,6 @@ public class TianQiWebActivity extends MajorActivity {
                 try {
                     Message msg = handler.obtainMessage();
                     Bundle bundle = new Bundle();
-                    String url = text;
 
 
                         // 3000 ms timeout. On an IOException, including a timeout, a toast tells the
@@ -179,7 +176,7 @@ public class TianQiWebActivity extends MajorActivity {
                         es.remove();
                         es = doc.select(".footer");
                         es.remove();
-                        String content = doc.html().toString();
+                        String content = doc.html();
 
                         // Every occurrence of this literal text is replaced with the app_name
                         // string.

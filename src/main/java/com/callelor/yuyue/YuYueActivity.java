@@ -205,8 +205,7 @@ public class YuYueActivity extends MajorActivity {
             // applied from a parent.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itme_yuyue_dianpu_list, null);
             ScreenAdapterTools.getInstance().loadView(view);
-            ViewHolder viewHolder = new ViewHolder(parent.getContext(), view);
-            return viewHolder;
+            return new ViewHolder(parent.getContext(), view);
 
         }
 
@@ -250,12 +249,12 @@ public class YuYueActivity extends MajorActivity {
             /**
              * Field initializers run after super(view), so itemView is already set here.
              */
-            private ImageView it_yy_dp_img = (ImageView) itemView.findViewById(R.id.it_yy_dp_img);
-            private TextView it_yy_dp_dianou = (TextView) itemView.findViewById(R.id.it_yy_dp_dianou);
-            private TextView it_yy_dp_dizhi = (TextView) itemView.findViewById(R.id.it_yy_dp_dizhi);
-            private TextView it_yy_time = (TextView) itemView.findViewById(R.id.it_yy_time);
-            private TextView it_yy_dp_type = (TextView) itemView.findViewById(R.id.it_yy_dp_type);
-            private TextView it_yy_dp_juli = (TextView) itemView.findViewById(R.id.it_yy_dp_juli);
+            private ImageView it_yy_dp_img = itemView.findViewById(R.id.it_yy_dp_img);
+            private TextView it_yy_dp_dianou = itemView.findViewById(R.id.it_yy_dp_dianou);
+            private TextView it_yy_dp_dizhi = itemView.findViewById(R.id.it_yy_dp_dizhi);
+            private TextView it_yy_time = itemView.findViewById(R.id.it_yy_time);
+            private TextView it_yy_dp_type = itemView.findViewById(R.id.it_yy_dp_type);
+            private TextView it_yy_dp_juli = itemView.findViewById(R.id.it_yy_dp_juli);
             private Context context;
 
             public ViewHolder(Context context, View view) {
